@@ -112,14 +112,13 @@ public class WrappersTest
 		return Robolectric.buildService (type).create ().get ().onRunTask (new TaskParams ("nightly", extras));
 	}
 
-	private static Binder bind (Class<? extends GcmTaskService> type, Class<? extends android.os.Binder> binderType)
+	private static void bind (Class<? extends GcmTaskService> type, Class<? extends android.os.Binder> binderType)
 	{
 		GcmTaskService service = Robolectric.buildService (type).create ().get ();
 		IBinder binder = service.onBind (new Intent ());
 		assertEquals (binderType, binder.getClass ());
 		Binder peer = (Binder) TypeManager.peers.get (binder);
 		assertSame (TypeManager.peers.get (service), peer.service);
-		return peer;
 	}
 
 	@Test
