@@ -6,6 +6,8 @@
 #include <jni.h>
 #include <string.h>
 
+#define ARGS "(Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;)"
+
 static jclass runtime;
 static jmethodID call, callInt;
 
@@ -44,12 +46,10 @@ static const JNINativeMethod handlers[] = {
 
 JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass cls, jclass type, jstring name, jstring signature)
 {
-	const char *args = "(Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;)";
-	char sig[128];
 	if (runtime == NULL) {
 		runtime = (*env)->NewGlobalRef (env, cls);
-		call = (*env)->GetStaticMethodID (env, cls, "call", strcat (strcpy (sig, args), "Ljava/lang/Object;"));
-		callInt = (*env)->GetStaticMethodID (env, cls, "callInt", strcat (strcpy (sig, args), "I"));
+		call = (*env)->GetStaticMethodID (env, cls, "call", ARGS "Ljava/lang/Object;");
+		callInt = (*env)->GetStaticMethodID (env, cls, "callInt", ARGS "I");
 	}
 	const char *n = (*env)->GetStringUTFChars (env, name, NULL);
 	const char *s = (*env)->GetStringUTFChars (env, signature, NULL);
